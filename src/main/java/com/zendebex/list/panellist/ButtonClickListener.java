@@ -1,0 +1,10 @@
+package com.zendebex.list.panellist;
+
+import android.view.View;
+
+class ButtonClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {
+        throw null;
+    }
+}

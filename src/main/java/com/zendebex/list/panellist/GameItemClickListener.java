@@ -1,0 +1,51 @@
+package com.zendebex.list.panellist;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+/**
+ * Gives a tapped game tile a short press animation and highlight, then reports the tap with the
+ * tile's id and position.
+ */
+class GameItemClickListener implements View.OnClickListener {
+    public final PanelList panelList;
+    public final PanelList.SquareLinearLayout item;
+    public final String itemId;
+    public final int position;
+
+    @Override
+    public void onClick(View view) {
+        view.animate()
+                .scaleX(0.96f).scaleY(0.96f).setDuration(60)
+                .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(80).start())
+                .start();
+
+        // A fresh tile background is built on each click, so the restore always returns to the
+        // standard look, even after quick repeated taps.
+        GradientDrawable originalBg = panelList.createTileBackground();
+
+        // Briefly highlight the tile
+        GradientDrawable clickedBg = new GradientDrawable();
+        clickedBg.setShape(GradientDrawable.RECTANGLE);
+        clickedBg.setColor(Color.parseColor("#FFE0B2"));
+        clickedBg.setCornerRadius(20F);
+        clickedBg.setStroke(3, Color.parseColor("#FFC107"));
+        item.setBackground(clickedBg);
+
+        // The highlight lasts 100 ms. The restore is posted on the tile, so it runs on the tile's
+        // thread.
+        item.postDelayed(() -> item.setBackground(originalBg), 100);
+
+        // The callback runs immediately and does not wait for the highlight or the animation to
+        // finish.
+        panelList.OnGameItemClicked(itemId, position);
+    }
+
+    public GameItemClickListener(PanelList panelList, PanelList.SquareLinearLayout item, String itemId, int position) {
+        this.panelList = panelList;
+        this.item = item;
+        this.itemId = itemId;
+        this.position = position;
+    }
+}

@@ -1,0 +1,8 @@
+package com.zendebex.list.panellist;
+
+class NextPageImageTaskU implements Runnable {
+    @Override
+    public void run() {
+        throw null;
+    }
+}
