@@ -3,14 +3,20 @@ package com.zendebex.list.panellist;
 import android.graphics.Bitmap;
 
 class BitmapPreloadTask implements Runnable {
+    public final PanelList panelList;
+
+    public BitmapPreloadTask(PanelList panelList) {
+        this.panelList = panelList;
+    }
+
     @Override
     public void run() {
         try {
-            Bitmap bitmap = PanelList.access$1500(null, null);
+            Bitmap bitmap = PanelList.loadBitmap(panelList, null);
             
             // If not found, try icon.png
             if (bitmap == null) {
-                bitmap = PanelList.access$1500(null, "icon.png");
+                bitmap = PanelList.loadBitmap(panelList, "icon.png");
             }
             
             if (bitmap != null) {
@@ -20,7 +26,7 @@ class BitmapPreloadTask implements Runnable {
         } catch (Exception e) {
             // Fall back to icon.png
             try {
-                if (PanelList.access$1500(null, "icon.png") != null) {
+                if (PanelList.loadBitmap(panelList, "icon.png") != null) {
                     throw null;
                 }
             } catch (Exception e2) {

@@ -2,12 +2,18 @@ package com.zendebex.list.panellist;
 
 // Loads icons missing from the cache, one at a time
 class ImageCacheQueueRunnable implements Runnable {
+    public final PanelList panelList;
+
+    public ImageCacheQueueRunnable(PanelList panelList) {
+        this.panelList = panelList;
+    }
+
     @Override
     public void run() {
-        for (String iconName : PanelList.access$1300(null)) {
+        for (String iconName : panelList.iconNames) {
             // Cached icons are skipped without any pause. The 50 ms sleep follows only real loads.
-            if (!PanelList.access$1400(null).containsKey(iconName)) {
-                PanelList.access$1200(null, iconName);
+            if (!panelList.imageCache.containsKey(iconName)) {
+                PanelList.loadBitmap(panelList, iconName);
                 try {
                     Thread.sleep(50);
                 } catch (InterruptedException e) {

@@ -2,12 +2,18 @@ package com.zendebex.list.panellist;
 
 // Loads icons missing from the cache, one at a time
 class ImageLoadQueueRunnable implements Runnable {
+    public final PanelList panelList;
+
+    public ImageLoadQueueRunnable(PanelList panelList) {
+        this.panelList = panelList;
+    }
+
     @Override
     public void run() {
-        for (String iconName : PanelList.access$1600(null)) {
+        for (String iconName : panelList.iconNames) {
             // Cached icons are skipped without any pause. The 50 ms sleep follows only real loads.
-            if (!PanelList.access$1700(null).containsKey(iconName)) {
-                PanelList.access$1500(null, iconName);
+            if (!panelList.imageCache.containsKey(iconName)) {
+                PanelList.loadBitmap(panelList, iconName);
                 try {
                     Thread.sleep(50);
                 } catch (InterruptedException e) {

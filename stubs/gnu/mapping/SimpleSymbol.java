@@ -1,0 +1,15 @@
+// Stand-in for Kawa's SimpleSymbol: a name.
+package gnu.mapping;
+
+public class SimpleSymbol {
+    private final String name;
+
+    public SimpleSymbol(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
