@@ -60,7 +60,7 @@ public class PanelList extends AndroidNonvisibleComponent {
         iconNames.add("icon.png");
 
         // Preload all images in background thread
-        new Thread(new ImagePreloader(this)).start();
+        new Thread(new PanelPreloadRunnable(this)).start();
     }
 
     @SimpleFunction(description = "Creates CardView-based game grid layout")
@@ -218,7 +218,7 @@ public class PanelList extends AndroidNonvisibleComponent {
         } else {
             imageView.setBackgroundColor(Color.LTGRAY);
             imageView.setImageResource(android.R.drawable.ic_menu_gallery);
-            new Thread(new ImageLoader(this, iconName, imageView)).start();
+            new Thread(new ImageLoadTask(this, iconName, imageView)).start();
         }
 
         imageDotContainer.addView(imageView);
@@ -255,7 +255,7 @@ public class PanelList extends AndroidNonvisibleComponent {
         itemLayout.addView(contentFrame);
 
         // The event carries the name and the 1-based position fixed when the tile was built.
-        itemLayout.setOnClickListener(new GameItemClickListener(this, itemLayout, gameName, position));
+        itemLayout.setOnClickListener(new com.zendebex.list.panellist.GameItemClickListener(this, itemLayout, gameName, position));
 
         rowLayout.addView(itemLayout);
     }
@@ -348,7 +348,7 @@ public class PanelList extends AndroidNonvisibleComponent {
     public void PreloadAllImages() {
         // This can run while another preload is still going. Names that are already cached return
         // at once.
-        new Thread(new ImagePreloader(this)).start();
+        new Thread(new PanelPreloadRunnable(this)).start();
     }
 
     // Loads every known icon into the cache
