@@ -2,6 +2,7 @@ package com.zendebex.list.panellist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -113,9 +114,10 @@ public class PanelListTest {
         await(() -> panelList.IsAllImagesLoaded());
         panelList.CreateCardViewGameGrid(screen.VerticalArrangement1);
         List<ImageView> images = icons();
-        assertEquals(17, panelList.GetGameIcons().size());
+        List<Object> iconNames = panelList.GetGameIcons();
+        assertEquals(17, iconNames.size());
         for (int i = 0; i < 17; i++) {
-            Bitmap cached = panelList.imageCache.get((String) panelList.GetGameIcons().get(i));
+            Bitmap cached = panelList.imageCache.get((String) iconNames.get(i));
             assertSame(cached, ((BitmapDrawable) images.get(i).getDrawable()).getBitmap());
         }
 
@@ -133,8 +135,8 @@ public class PanelListTest {
         assertNull(PanelList.loadBitmap(panelList, "missing.png"));
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        List<ImageView> images2 = icons();
-        assertEquals(Color.LTGRAY, background(images2.get(images2.size() - 1)));
+        images = icons();
+        assertEquals(Color.LTGRAY, background(images.get(images.size() - 1)));
     }
 
     @Test
@@ -152,7 +154,7 @@ public class PanelListTest {
         for (int i = 0; panelList.GetCacheSize() < 50; i++) {
             panelList.imageCache.put("extra" + i, icon);
         }
-        assertTrue(PanelList.loadBitmap(panelList, "icon.png") != null);
+        assertNotNull(PanelList.loadBitmap(panelList, "icon.png"));
         assertEquals(50, panelList.GetCacheSize());
         assertTrue(panelList.imageCache.containsKey("icon.png"));
     }
