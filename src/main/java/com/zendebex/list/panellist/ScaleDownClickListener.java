@@ -10,6 +10,5 @@ class ScaleDownClickListener implements View.OnClickListener {
                 .scaleX(0.96f).scaleY(0.96f).setDuration(60)
                 .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(80).start())
                 .start();
-        throw null;
     }
 }
