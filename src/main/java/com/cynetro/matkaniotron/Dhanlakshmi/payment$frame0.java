@@ -38,32 +38,32 @@ public class payment$frame0 extends ModuleBody {
                 // result is whatever that primitive returns, not a Java boolean.
                 return runtime.callYailPrimitive(
                     equalPrimitive,
-                    LList.list2(this.boundValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(payment.V5), " is not bound in the current context"), "Unbound Variable") : this.boundValue, runtime.lookupInCurrentFormEnvironment(payment.J6)),
-                    payment.K6,
+                    LList.list2(this.boundValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(payment.methodVarName), " is not bound in the current context"), "Unbound Variable") : this.boundValue, runtime.lookupInCurrentFormEnvironment(payment.upiGlobalName)),
+                    payment.equalArgTypes,
                     "="
                 );
             case 2:
                 equalPrimitive = runtime.yail$Mnequal$Qu;
                 return runtime.callYailPrimitive(
                     equalPrimitive,
-                    LList.list2(this.boundValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(payment.V5), " is not bound in the current context"), "Unbound Variable") : this.boundValue, runtime.lookupInCurrentFormEnvironment(payment.L6)),
-                    payment.M6,
+                    LList.list2(this.boundValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(payment.methodVarName), " is not bound in the current context"), "Unbound Variable") : this.boundValue, runtime.lookupInCurrentFormEnvironment(payment.cardGlobalName)),
+                    payment.equalArgTypes,
                     "="
                 );
             case 3:
                 equalPrimitive = runtime.yail$Mnequal$Qu;
                 return runtime.callYailPrimitive(
                     equalPrimitive,
-                    LList.list2(this.boundValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(payment.V5), " is not bound in the current context"), "Unbound Variable") : this.boundValue, runtime.lookupInCurrentFormEnvironment(payment.N6)),
-                    payment.O6,
+                    LList.list2(this.boundValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(payment.methodVarName), " is not bound in the current context"), "Unbound Variable") : this.boundValue, runtime.lookupInCurrentFormEnvironment(payment.netBankingGlobalName)),
+                    payment.equalArgTypes,
                     "="
                 );
             case 4:
                 equalPrimitive = runtime.yail$Mnequal$Qu;
                 return runtime.callYailPrimitive(
                     equalPrimitive,
-                    LList.list2(this.boundValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(payment.V5), " is not bound in the current context"), "Unbound Variable") : this.boundValue, runtime.lookupInCurrentFormEnvironment(payment.P6)),
-                    payment.Q6,
+                    LList.list2(this.boundValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(payment.methodVarName), " is not bound in the current context"), "Unbound Variable") : this.boundValue, runtime.lookupInCurrentFormEnvironment(payment.walletGlobalName)),
+                    payment.equalArgTypes,
                     "="
                 );
             // Any other selector is handled by the base class.

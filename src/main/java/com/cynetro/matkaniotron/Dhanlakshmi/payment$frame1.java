@@ -15,26 +15,27 @@ import kawa.lib.strings;
  */
 public class payment$frame1 extends ModuleBody {
     public Object boundValue;
-    public final ModuleMethod setDictionaryPairProc = new ModuleMethod(this, 5, payment.sm, 4097);
+    public final ModuleMethod setDictionaryPairProc = new ModuleMethod(this, 5, payment.frameProcName, 4097);
 
     // A Package value marks a variable that is not bound in the current context
-    public Object invokeSetDictionaryPair(final Object o) throws Throwable {
-        // Stores into dictionary o, under the key returned for "admin_db", the value that o holds
-        // under a key built from boundValue. If that key is absent, the string "not found" is
-        // stored. The lookup is an argument, so it reads o before the write happens.
+    public Object invokeSetDictionaryPair(final Object xsubkey) throws Throwable {
+        // Stores into dictionary xsubkey, under the key returned for "admin_db", the value that
+        // xsubkey holds under a key built from boundValue. If that key is absent, the string
+        // "not found" is stored. The lookup is an argument, so it reads xsubkey before the write
+        // happens.
         return runtime.callYailPrimitive(
             runtime.yail$Mndictionary$Mnset$Mnpair,
             LList.list3(
-                o instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(payment.Ml), " is not bound in the current context"), "Unbound Variable") : o,
-                runtime.callComponentMethod(payment.m, payment.n, LList.list1("admin_db"), payment.Nl),
+                xsubkey instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(payment.dictionaryVarName), " is not bound in the current context"), "Unbound Variable") : xsubkey,
+                runtime.callComponentMethod(payment.adminDbComponent, payment.adminDbMethodName, LList.list1("admin_db"), payment.adminDbArgTypes),
                 runtime.callYailPrimitive(
                     runtime.yail$Mndictionary$Mnlookup,
-                    LList.list3(o instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(payment.Ml), " is not bound in the current context"), "Unbound Variable") : o, runtime.callComponentMethod(payment.C3, payment.Ol, LList.list1(runtime.callComponentMethod(payment.C3, payment.Pl, LList.list1((this.boundValue instanceof Package) ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(payment.Ql), " is not bound in the current context"), "Unbound Variable") : this.boundValue), payment.Rl)), payment.Sl), "not found"),
-                    payment.Tl,
+                    LList.list3(xsubkey instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(payment.dictionaryVarName), " is not bound in the current context"), "Unbound Variable") : xsubkey, runtime.callComponentMethod(payment.firebaseComponentName, payment.firebaseMethodName, LList.list1(runtime.callComponentMethod(payment.firebaseComponentName, payment.dataLookupMethod, LList.list1((this.boundValue instanceof Package) ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(payment.methodVarName), " is not bound in the current context"), "Unbound Variable") : this.boundValue), payment.dataLookupArgTypes)), payment.firebaseMethodArgTypes), "not found"),
+                    payment.dictLookupArgTypes,
                     "dictionary lookup"
                 )
             ),
-            payment.Ul,
+            payment.dictSetPairArgTypes,
             "set value for key in dictionary to value"
         );
     }

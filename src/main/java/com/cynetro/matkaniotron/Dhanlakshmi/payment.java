@@ -15,28 +15,24 @@ import gnu.mapping.SimpleSymbol;
  * payment$frame1 is applied to the dictionary in the start value.
  */
 public class payment extends Form {
-    static final SimpleSymbol V5 = new SimpleSymbol("method");
-    static final SimpleSymbol Ql = V5;
-    static final SimpleSymbol J6 = new SimpleSymbol("upi");
-    static final SimpleSymbol L6 = new SimpleSymbol("card");
-    static final SimpleSymbol N6 = new SimpleSymbol("netbanking");
-    static final SimpleSymbol P6 = new SimpleSymbol("wallet");
-    static final LList K6 = LList.list2(new SimpleSymbol("any"), new SimpleSymbol("any"));
-    static final LList M6 = K6;
-    static final LList O6 = K6;
-    static final LList Q6 = K6;
-    static final SimpleSymbol sm = new SimpleSymbol("proc");
-    static final SimpleSymbol Ml = new SimpleSymbol("xsubkey");
-    static final SimpleSymbol m = new SimpleSymbol("Web1");
-    static final SimpleSymbol C3 = m;
-    static final SimpleSymbol n = new SimpleSymbol("UriEncode");
-    static final SimpleSymbol Pl = n;
-    static final SimpleSymbol Ol = new SimpleSymbol("UriDecode");
-    static final LList Nl = LList.list1(new SimpleSymbol("text"));
-    static final LList Rl = Nl;
-    static final LList Sl = Nl;
-    static final LList Tl = LList.list3(new SimpleSymbol("dictionary"), new SimpleSymbol("key"), new SimpleSymbol("any"));
-    static final LList Ul = Tl;
+    static final SimpleSymbol methodVarName = new SimpleSymbol("method");
+    static final SimpleSymbol upiGlobalName = new SimpleSymbol("upi");
+    static final SimpleSymbol cardGlobalName = new SimpleSymbol("card");
+    static final SimpleSymbol netBankingGlobalName = new SimpleSymbol("netbanking");
+    static final SimpleSymbol walletGlobalName = new SimpleSymbol("wallet");
+    static final LList equalArgTypes = LList.list2(new SimpleSymbol("any"), new SimpleSymbol("any"));
+    static final SimpleSymbol frameProcName = new SimpleSymbol("proc");
+    static final SimpleSymbol dictionaryVarName = new SimpleSymbol("xsubkey");
+    static final SimpleSymbol adminDbComponent = new SimpleSymbol("Web1");
+    static final SimpleSymbol firebaseComponentName = adminDbComponent;
+    static final SimpleSymbol adminDbMethodName = new SimpleSymbol("UriEncode");
+    static final SimpleSymbol dataLookupMethod = adminDbMethodName;
+    static final SimpleSymbol firebaseMethodName = new SimpleSymbol("UriDecode");
+    static final LList adminDbArgTypes = LList.list1(new SimpleSymbol("text"));
+    static final LList dataLookupArgTypes = adminDbArgTypes;
+    static final LList firebaseMethodArgTypes = adminDbArgTypes;
+    static final LList dictLookupArgTypes = LList.list3(new SimpleSymbol("dictionary"), new SimpleSymbol("key"), new SimpleSymbol("any"));
+    static final LList dictSetPairArgTypes = dictLookupArgTypes;
 
     public Web Web1;
 
@@ -44,10 +40,10 @@ public class payment extends Form {
     public void $define() {
         Web1 = new Web(this);
         addToFormEnvironment("Web1", Web1);
-        addToFormEnvironment(J6.toString(), "UPI");
-        addToFormEnvironment(L6.toString(), "Card");
-        addToFormEnvironment(N6.toString(), "NetBanking");
-        addToFormEnvironment(P6.toString(), "Wallet");
+        addToFormEnvironment(upiGlobalName.toString(), "UPI");
+        addToFormEnvironment(cardGlobalName.toString(), "Card");
+        addToFormEnvironment(netBankingGlobalName.toString(), "NetBanking");
+        addToFormEnvironment(walletGlobalName.toString(), "Wallet");
     }
 
     @Override
