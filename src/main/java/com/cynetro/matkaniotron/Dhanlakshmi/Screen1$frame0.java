@@ -6,21 +6,18 @@ import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 
 import kawa.lib.strings;
 
 public class Screen1$frame0 extends ModuleBody {
   public Object key;
-  public final ModuleMethod procedure = new ModuleMethod(this, 1, Screen1.frameProcName, 4097);
+  public final ModuleMethod setDictionaryPairProc = new ModuleMethod(this, 1, Screen1.frameProcName, 4097);
   
   /**
    * Sets a pair in the dictionary given as xsubkey. The key is the admin_db component result. The
    * value is that same dictionary's entry under the component lookup result, or "not found".
    */
-  public Object lambda115proc(Object xsubkey) throws Throwable {
-    ModuleMethod moduleMethod = runtime.yail$Mndictionary$Mnset$Mnpair;
-    Object arg1 = xsubkey;
+  public Object invokeSetDictionaryPair(Object xsubkey) throws Throwable {
     // a Package value marks a variable that is not bound
     boolean isUnbound = xsubkey instanceof Package;
     // Both dictionary arguments are xsubkey, so the unbound check is made before any component
@@ -28,36 +25,32 @@ public class Screen1$frame0 extends ModuleBody {
     Object dictionary = isUnbound
         ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
             runtime.getDisplayRepresentation(Screen1.dictionaryVarName), " is not bound in the current context"),
-            "Unbound Variable") : arg1;
-    Object obj = runtime.callComponentMethod(Screen1.adminDbComponent, Screen1.adminDbMethodName, LList.list1("admin_db"), Screen1.adminDbArgTypes);
-    ModuleMethod moduleMethod1 = runtime.yail$Mndictionary$Mnlookup;
+            "Unbound Variable") : xsubkey;
+    Object adminDbKey = runtime.callComponentMethod(Screen1.adminDbComponent, Screen1.adminDbMethodName, LList.list1("admin_db"), Screen1.adminDbArgTypes);
     Object lookupDictionary = isUnbound
         ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
             runtime.getDisplayRepresentation(Screen1.dictionaryVarName), " is not bound in the current context"),
-            "Unbound Variable") : arg1;
-    SimpleSymbol componentName = Screen1.firebaseComponentName;
-    SimpleSymbol methodName = Screen1.firebaseMethodName;
-    SimpleSymbol dataLookupMethod = Screen1.dataLookupMethod;
-    // Read at each call, so key must be assigned before the procedure is applied.
-    Object key = this.key;
-    return runtime.callYailPrimitive(moduleMethod, 
-        LList.list3(dictionary, obj, 
-            runtime.callYailPrimitive(moduleMethod1, 
+            "Unbound Variable") : xsubkey;
+    // key is read at each call, so it must be assigned before the procedure is applied.
+    return runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnset$Mnpair, 
+        LList.list3(dictionary, adminDbKey, 
+            runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, 
                 LList.list3(lookupDictionary, 
-                    runtime.callComponentMethod(componentName, methodName, 
-                        LList.list1(runtime.callComponentMethod(componentName, dataLookupMethod, 
-                            LList.list1(key instanceof Package
+                    runtime.callComponentMethod(Screen1.firebaseComponentName, Screen1.firebaseMethodName, 
+                        LList.list1(runtime.callComponentMethod(Screen1.firebaseComponentName, Screen1.dataLookupMethod, 
+                            LList.list1(this.key instanceof Package
                                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                                     runtime.getDisplayRepresentation(Screen1.keyVarName), " is not bound in the current context"),
-                                    "Unbound Variable") : key), Screen1.dataLookupArgTypes)), Screen1.firebaseMethodArgTypes), "not found"), Screen1.dictLookupArgTypes, "dictionary lookup")), 
+                                    "Unbound Variable") : this.key), Screen1.dataLookupArgTypes)), Screen1.firebaseMethodArgTypes), "not found"), Screen1.dictLookupArgTypes, "dictionary lookup")), 
         Screen1.dictSetPairArgTypes, "set value for key in dictionary to value");
   }
   
   @Override
   public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
-    // Only selector 1, the one given to procedure, is handled here. Others go to the superclass.
+    // Only selector 1, the one given to setDictionaryPairProc, is handled here. Others go to the
+    // superclass.
     if (moduleMethod.selector == 1)
-      return lambda115proc(obj); 
+      return invokeSetDictionaryPair(obj); 
     return super.apply1(moduleMethod, obj);
   }
   

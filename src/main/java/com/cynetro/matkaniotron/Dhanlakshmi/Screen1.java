@@ -67,7 +67,7 @@ public class Screen1 extends Form {
       Object dictionary = start.get(start.size() - 1);
       Screen1$frame0 frame = new Screen1$frame0();
       frame.key = start.size() > 1 ? start.get(0) : Screen1.class.getPackage();
-      frame.procedure.apply1(dictionary);
+      frame.setDictionaryPairProc.apply1(dictionary);
       Log.i("Screen1", runtime.getDisplayRepresentation(dictionary));
     }
   }
