@@ -27,41 +27,35 @@ public class payment$frame0 extends ModuleBody {
     // A Package value marks a variable that is not bound in the current context
     @Override
     public Object apply0(ModuleMethod proc) throws Throwable {
-        final ModuleMethod equalPrimitive;
         switch (proc.selector) {
-            // The cases differ only in the name looked up and the extra argument passed along. If
-            // boundValue is unbound, an Unbound Variable error is raised instead of a comparison
-            // being made.
+            // The cases differ only in the name looked up. If boundValue is unbound, an Unbound
+            // Variable error is raised instead of a comparison being made.
             case 1:
-                equalPrimitive = runtime.yail$Mnequal$Qu;
                 // The comparison goes through the YAIL equal primitive under the name "=". The
                 // result is whatever that primitive returns, not a Java boolean.
                 return runtime.callYailPrimitive(
-                    equalPrimitive,
+                    runtime.yail$Mnequal$Qu,
                     LList.list2(this.boundValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(payment.methodVarName), " is not bound in the current context"), "Unbound Variable") : this.boundValue, runtime.lookupInCurrentFormEnvironment(payment.upiGlobalName)),
                     payment.equalArgTypes,
                     "="
                 );
             case 2:
-                equalPrimitive = runtime.yail$Mnequal$Qu;
                 return runtime.callYailPrimitive(
-                    equalPrimitive,
+                    runtime.yail$Mnequal$Qu,
                     LList.list2(this.boundValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(payment.methodVarName), " is not bound in the current context"), "Unbound Variable") : this.boundValue, runtime.lookupInCurrentFormEnvironment(payment.cardGlobalName)),
                     payment.equalArgTypes,
                     "="
                 );
             case 3:
-                equalPrimitive = runtime.yail$Mnequal$Qu;
                 return runtime.callYailPrimitive(
-                    equalPrimitive,
+                    runtime.yail$Mnequal$Qu,
                     LList.list2(this.boundValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(payment.methodVarName), " is not bound in the current context"), "Unbound Variable") : this.boundValue, runtime.lookupInCurrentFormEnvironment(payment.netBankingGlobalName)),
                     payment.equalArgTypes,
                     "="
                 );
             case 4:
-                equalPrimitive = runtime.yail$Mnequal$Qu;
                 return runtime.callYailPrimitive(
-                    equalPrimitive,
+                    runtime.yail$Mnequal$Qu,
                     LList.list2(this.boundValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(payment.methodVarName), " is not bound in the current context"), "Unbound Variable") : this.boundValue, runtime.lookupInCurrentFormEnvironment(payment.walletGlobalName)),
                     payment.equalArgTypes,
                     "="
