@@ -6,12 +6,12 @@ import android.view.View;
 
 /**
  * Gives a tapped game tile a short press animation and highlight, then reports the tap with the
- * tile's id and position.
+ * game's name and position.
  */
 class GameItemClickListener implements View.OnClickListener {
     public final PanelList panelList;
     public final PanelList.SquareLinearLayout item;
-    public final String itemId;
+    public final String gameName;
     public final int position;
 
     @Override
@@ -39,13 +39,13 @@ class GameItemClickListener implements View.OnClickListener {
 
         // The callback runs immediately and does not wait for the highlight or the animation to
         // finish.
-        panelList.OnGameItemClicked(itemId, position);
+        panelList.OnGameItemClicked(gameName, position);
     }
 
-    public GameItemClickListener(PanelList panelList, PanelList.SquareLinearLayout item, String itemId, int position) {
+    public GameItemClickListener(PanelList panelList, PanelList.SquareLinearLayout item, String gameName, int position) {
         this.panelList = panelList;
         this.item = item;
-        this.itemId = itemId;
+        this.gameName = gameName;
         this.position = position;
     }
 }

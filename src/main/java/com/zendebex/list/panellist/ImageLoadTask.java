@@ -6,12 +6,12 @@ import android.widget.ImageView;
 // Loads a bitmap and shows it on the image view once it is ready
 class ImageLoadTask implements Runnable {
     public final PanelList panelList;
-    public final String imageUrl;
+    public final String imageName;
     public final ImageView imageView;
 
-    public ImageLoadTask(PanelList panelList, String imageUrl, ImageView imageView) {
+    public ImageLoadTask(PanelList panelList, String imageName, ImageView imageView) {
         this.panelList = panelList;
-        this.imageUrl = imageUrl;
+        this.imageName = imageName;
         this.imageView = imageView;
     }
 
@@ -22,7 +22,7 @@ class ImageLoadTask implements Runnable {
     @Override
     public void run() {
         try {
-            Bitmap bitmap = PanelList.loadBitmap(panelList, imageUrl);
+            Bitmap bitmap = PanelList.loadBitmap(panelList, imageName);
             if (bitmap != null) {
                 // The view is updated through post, so setImageBitmap runs on the thread that owns
                 // the view rather than the loading thread.
