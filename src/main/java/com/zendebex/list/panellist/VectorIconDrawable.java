@@ -9,8 +9,8 @@ class VectorIconDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         // Scale the 512x512 path to the bounds
-        float sx = (float) getBounds().width() / 512f;
-        float sy = (float) getBounds().height() / 512f;
+        float sx = getBounds().width() / 512f;
+        float sy = getBounds().height() / 512f;
 
         // save and restore keep the scale from affecting anything drawn on the canvas afterwards.
         canvas.save();
